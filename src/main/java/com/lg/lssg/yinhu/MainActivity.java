@@ -34,33 +34,33 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		setContentView(main);
 		// This id is looked up by name, but onClick dispatches on R.id.loginBtn, so both must
 		// resolve to the same id or login clicks are ignored.
-		View loginBtn = (View) findViewById(OutilTool.getIdByName("loginBtn",
+		View loginBtn = findViewById(OutilTool.getIdByName("loginBtn",
 				"id", getPackageName(), this));
 		loginBtn.setOnClickListener(this);
-		View payBtn = (View) findViewById(R.id.payBtn);
+		View payBtn = findViewById(R.id.payBtn);
 		payBtn.setOnClickListener(this);
-		View logoutBtn = (View) findViewById(R.id.logoutBtn);
+		View logoutBtn = findViewById(R.id.logoutBtn);
 		logoutBtn.setOnClickListener(this);
-		logoutBtn = (View) findViewById(R.id.loginserver);
+		logoutBtn = findViewById(R.id.loginserver);
 		logoutBtn.setOnClickListener(this);
-		logoutBtn = (View) findViewById(R.id.logincreate);
+		logoutBtn = findViewById(R.id.logincreate);
 		logoutBtn.setOnClickListener(this);
-		logoutBtn = (View) findViewById(R.id.loginRoleLevel);
-		logoutBtn.setOnClickListener(this);
-
-		logoutBtn = (View) findViewById(R.id.loginRoleInfo);
+		logoutBtn = findViewById(R.id.loginRoleLevel);
 		logoutBtn.setOnClickListener(this);
 
-		logoutBtn = (View) findViewById(R.id.changeAccountBtn);
+		logoutBtn = findViewById(R.id.loginRoleInfo);
 		logoutBtn.setOnClickListener(this);
 
-		logoutBtn = (View) findViewById(R.id.loginServerBefore);
+		logoutBtn = findViewById(R.id.changeAccountBtn);
 		logoutBtn.setOnClickListener(this);
 
-		logoutBtn = (View) findViewById(R.id.entryGameView);
+		logoutBtn = findViewById(R.id.loginServerBefore);
 		logoutBtn.setOnClickListener(this);
 
-		logoutBtn = (View) findViewById(R.id.logoutaccount);
+		logoutBtn = findViewById(R.id.entryGameView);
+		logoutBtn.setOnClickListener(this);
+
+		logoutBtn = findViewById(R.id.logoutaccount);
 		logoutBtn.setOnClickListener(this);
 		
 		
