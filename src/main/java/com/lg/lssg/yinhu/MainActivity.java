@@ -39,29 +39,29 @@ public class MainActivity extends Activity implements View.OnClickListener {
 		loginBtn.setOnClickListener(this);
 		View payBtn = findViewById(R.id.payBtn);
 		payBtn.setOnClickListener(this);
-		View logoutBtn = findViewById(R.id.logoutBtn);
-		logoutBtn.setOnClickListener(this);
-		logoutBtn = findViewById(R.id.loginserver);
-		logoutBtn.setOnClickListener(this);
-		logoutBtn = findViewById(R.id.logincreate);
-		logoutBtn.setOnClickListener(this);
-		logoutBtn = findViewById(R.id.loginRoleLevel);
-		logoutBtn.setOnClickListener(this);
+		View button = findViewById(R.id.logoutBtn);
+		button.setOnClickListener(this);
+		button = findViewById(R.id.loginserver);
+		button.setOnClickListener(this);
+		button = findViewById(R.id.logincreate);
+		button.setOnClickListener(this);
+		button = findViewById(R.id.loginRoleLevel);
+		button.setOnClickListener(this);
 
-		logoutBtn = findViewById(R.id.loginRoleInfo);
-		logoutBtn.setOnClickListener(this);
+		button = findViewById(R.id.loginRoleInfo);
+		button.setOnClickListener(this);
 
-		logoutBtn = findViewById(R.id.changeAccountBtn);
-		logoutBtn.setOnClickListener(this);
+		button = findViewById(R.id.changeAccountBtn);
+		button.setOnClickListener(this);
 
-		logoutBtn = findViewById(R.id.loginServerBefore);
-		logoutBtn.setOnClickListener(this);
+		button = findViewById(R.id.loginServerBefore);
+		button.setOnClickListener(this);
 
-		logoutBtn = findViewById(R.id.entryGameView);
-		logoutBtn.setOnClickListener(this);
+		button = findViewById(R.id.entryGameView);
+		button.setOnClickListener(this);
 
-		logoutBtn = findViewById(R.id.logoutaccount);
-		logoutBtn.setOnClickListener(this);
+		button = findViewById(R.id.logoutaccount);
+		button.setOnClickListener(this);
 		
 		
 		// Init runs after all click listeners are attached.
@@ -207,9 +207,9 @@ public class MainActivity extends Activity implements View.OnClickListener {
 			break;
 		case R.id.loginServerBefore: {
 			// Before server login only the server id is sent, not the full role map.
-			HashMap<String, String> info2 = new HashMap<String, String>();
-			info2.put("serverId", "1");
-			ZSwanCore.getInstance().sendInfoAboutGame("loginServerBefore", info2) ;
+			HashMap<String, String> serverInfo = new HashMap<String, String>();
+			serverInfo.put("serverId", "1");
+			ZSwanCore.getInstance().sendInfoAboutGame("loginServerBefore", serverInfo) ;
 		}
 			break;
 		case R.id.entryGameView:
@@ -235,16 +235,16 @@ public class MainActivity extends Activity implements View.OnClickListener {
 
 	@Override
 	public boolean onKeyDown(int keyCode, KeyEvent event) {
-		boolean boo = false;
+		boolean handled = false;
 		// Only the first back event is taken; held-key repeats fall through to the default
 		// handling. The back key calls exitGame without checking isexit, unlike the exit button.
 		if (keyCode == KeyEvent.KEYCODE_BACK && event.getRepeatCount() == 0) {
 			 
 			 ZSwanCore.getInstance().exitGame(this) ;
-			boo = true;
+			handled = true;
 		}else 
-			boo = super.onKeyDown(keyCode, event);
-		return boo;
+			handled = super.onKeyDown(keyCode, event);
+		return handled;
 	}
 
 
